@@ -1,6 +1,7 @@
 package com.torrilix.affapp.receivers;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -34,6 +36,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         Program mProgram = DatabaseClient.getInstance(context).getProgramFromDB(id);
         long triggerTime = System.currentTimeMillis();
         mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // From Android 8 a notification posted to a channel that does not exist is dropped.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mNotificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Reminders", NotificationManager.IMPORTANCE_HIGH));
+        }
         Intent intentOpen = new Intent(context, CameraActivity.class);
         intentOpen.putExtra("program_reminder", id);
         // A random request code gives each notification its own PendingIntent, so
