@@ -89,11 +89,8 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding, CameraVi
 
         mTextureView = mFragmentCameraBinding.texture;
         mTextureView.setSurfaceTextureListener(textureListener);
-        // Must run before setProgram and setCurrentAffirmationToComplete, which both read
-        // mProgram.
+        // Loads mProgram and shows it; setProgram and setCurrentAffirmationToComplete both read it.
         getProgramFromIntent();
-        mFragmentCameraBinding.setProgram(mProgram);
-        setCurrentAffirmationToComplete();
         // Each tap is one repetition. Reaching getReps marks the current affirmation done, saves,
         // resets the count and moves to the next one.
         mTextureView.setOnClickListener(v -> {
@@ -155,13 +152,15 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding, CameraVi
 
     /**
      * Rereads the program id from the activity's current intent, using -1 when the extra is
-     * absent. CameraActivity calls this after setIntent in onNewIntent.
+     * absent, and shows that program. CameraActivity calls this after setIntent in onNewIntent.
      */
     public void getProgramFromIntent() {
         if (getActivity() != null) {
             long id = getActivity().getIntent()
                     .getLongExtra(Constants.PROGRAM_ID_KEY, -1);
             mProgram = mCamViewModel.getProgramFromDB(id);
+            mFragmentCameraBinding.setProgram(mProgram);
+            setCurrentAffirmationToComplete();
         }
         sCount = 0;
     }
