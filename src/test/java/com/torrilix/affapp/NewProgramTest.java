@@ -40,6 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 2 to 4: the new program form, choosing its affirmations and saving, own affirmations. */
+// A tall screen, so that every affirmation row is laid out.
 @Config(qualifiers = "h1000dp")
 public class NewProgramTest extends AppTestBase {
 
