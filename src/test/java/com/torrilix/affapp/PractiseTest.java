@@ -4,8 +4,19 @@ import android.Manifest;
 import android.app.AlarmManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.impl.CameraDeviceImpl;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Size;
+import android.view.Surface;
+import android.view.TextureView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -24,16 +35,28 @@ import com.torrilix.affapp.views.fragments.CongratsFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraDeviceImpl;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 to 8: practising on the camera screen, congratulations, and a new intent. */
+/** Jobs 6 to 8: practising on the camera screen, congratulations, a new intent, and the camera held only while shown. */
 public class PractiseTest extends AppTestBase {
 
     private static final int FULL = CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL;
@@ -55,6 +78,15 @@ public class PractiseTest extends AppTestBase {
         controller = Robolectric.buildActivity(CameraActivity.class, intentFor(program)).setup();
         idle();
         return controller.get();
+    }
+
+    /** The texture view gets its surface, as a device's window gives it once drawn. */
+    private void showPreview() {
+        TextureView texture = controller.get().findViewById(R.id.texture);
+        SurfaceTexture surface = new SurfaceTexture(0);
+        texture.setSurfaceTexture(surface);
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 1080, 1920);
+        idle();
     }
 
     private Intent intentFor(Program program) {
@@ -166,5 +198,78 @@ public class PractiseTest extends AppTestBase {
             assertEquals("Sorry!!!, you can't use this app without granting permission", ShadowToast.getTextOfLatestToast());
             controller.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void reopeningAFinishedProgramNeitherCountsADayNorClearsIt() {
+        int[] levels = {FULL, LEGACY};
+        for (int i = 0; i < 2; i++) {
+            Program program = storeProgram("Evening" + i, 11, 2, 2, "King");
+            program.getAffirList().get(0).setCompleted(true);
+            DatabaseClient.getInstance(context).getAppDatabase().getProgramDao().update(program);
+            launch(program, levels[i]);
+            assertTrue(shown() instanceof CongratsFragment);
+            assertEquals(2, stored(program).getCompletedDays());
+            assertTrue(stored(program).getAffirList().get(0).isCompleted());
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * Robolectric's camera device posts the session callback to the handler that it is given;
+     * Android takes a null handler as the calling thread's looper, as CameraFragment expects.
+     */
+    @Implements(value = CameraDeviceImpl.class, isInAndroidSdk = false)
+    public static class ShadowCameraDeviceOnLooper extends ShadowCameraDeviceImpl {
+        @Implementation
+        @Override
+        protected void createCaptureSession(List<Surface> outputs, CameraCaptureSession.StateCallback callback, Handler handler) throws CameraAccessException {
+            super.createCaptureSession(outputs, callback, handler != null ? handler : new Handler(Looper.myLooper()));
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowCameraDeviceOnLooper.class)
+    public void pausingReleasesTheCameraAndResumingOpensItAgain() {
+        Program program = storeProgram("Morning", 11, 21, 0, "King");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        launch(program, FULL);
+        // Preview (SurfaceTexture) and still (JPEG, stored as the HAL's BLOB format 0x21) sizes.
+        shadowOf(frontCamera).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+                StreamConfigurationMapBuilder.newBuilder().addOutputSize(new Size(640, 480))
+                        .addOutputSize(0x21, new Size(640, 480)).build());
+        showPreview();
+        CameraDevice device = ReflectionHelpers.getField(shown(), "cameraDevice");
+        controller.pause();
+        assertThrows(IllegalStateException.class, () -> device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW));
+        controller.resume();
+        idle();
+        assertNotSame(device, ReflectionHelpers.getField(shown(), "cameraDevice"));
+        controller.pause().stop().destroy();
+
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, front);
+        launch(program, LEGACY);
+        showPreview();
+        Camera camera = ReflectionHelpers.getField(shown(), "mCamera");
+        controller.pause();
+        assertTrue(shadowOf(camera).isReleased());
+        controller.resume();
+        Camera reopened = ReflectionHelpers.getField(shown(), "mCamera");
+        assertTrue(shadowOf(reopened).isPreviewing());
+        assertFalse(shadowOf(reopened).isReleased());
+    }
+
+    @Test
+    public void aDeviceWithOneCameraIsToldThereIsNoFrontCamera() {
+        Program program = storeProgram("Morning", 11, 21, 0, "King");
+        CameraManager cameras = context.getSystemService(CameraManager.class);
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        controller = Robolectric.buildActivity(CameraActivity.class, intentFor(program)).setup();
+        assertTrue(shown() instanceof CameraFragment);
+        showPreview();
+        assertEquals("No front camera available", ShadowToast.getTextOfLatestToast());
+        assertTrue(controller.get().isFinishing());
     }
 }

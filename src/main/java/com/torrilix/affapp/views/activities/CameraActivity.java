@@ -39,11 +39,13 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CommonVi
         CameraManager manager = (CameraManager)getSystemService(Context.CAMERA_SERVICE);
         try {
             // Uses the second id in the camera list, the same one CameraFragment.openCamera opens.
+            // A device with one camera gets CameraFragment, which tells the user.
+            String[] cameraIds = manager.getCameraIdList();
             CameraCharacteristics characteristics
-                    = manager.getCameraCharacteristics(manager.getCameraIdList()[1]);
-            Integer hwLevel = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+                    = cameraIds.length > 1 ? manager.getCameraCharacteristics(cameraIds[1]) : null;
+            Integer hwLevel = characteristics == null ? null : characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
             // LEGACY devices get the older-API fragment; every other level uses camera2.
-            if (hwLevel == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
+            if (hwLevel != null && hwLevel == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
                 showFragment(R.id.camera_container, CameraOldApiFragment.newInstance());
             } else {
                 showFragment(R.id.camera_container, CameraFragment.newInstance());

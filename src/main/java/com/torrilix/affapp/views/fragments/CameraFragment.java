@@ -129,8 +129,10 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding, CameraVi
         }
         // if diff remain true it means all affirmations in the programs are completed
         if (diff) {
-            // A day counts once every affirmation in the list is completed.
-            mProgram.setCompletedDays(mProgram.getCompletedDays() + 1);
+            // A day counts once every affirmation in the list is completed, and not again when a
+            // finished program is reopened.
+            if (mProgram.getCompletedDays() < mProgram.getDays())
+                mProgram.setCompletedDays(mProgram.getCompletedDays() + 1);
             // Example: days 7, completedDays 3 to 4, so flags reset for the next day. On the final
             // day (6 to 7) the flags stay set and the program remains fully completed.
             if (mProgram.getCompletedDays() != mProgram.getDays()) {
@@ -201,12 +203,12 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding, CameraVi
 
         @Override
         public void onDisconnected(CameraDevice camera) {
-            cameraDevice.close();
+            camera.close();
         }
 
         @Override
         public void onError(CameraDevice camera, int error) {
-            cameraDevice.close();
+            camera.close();
             cameraDevice = null;
         }
     };
@@ -218,18 +220,19 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding, CameraVi
         CameraManager manager = (CameraManager) getContext().getSystemService(Context.CAMERA_SERVICE);
         try {
             // Uses the second id in the camera list, matching CameraActivity's hardware-level
-            // check.
-            cameraId = manager.getCameraIdList()[1];
-            CameraCharacteristics characteristics = manager.getCameraCharacteristics(cameraId);
+            // check. A device with one camera has none, and the user is told.
+            String[] cameraIds = manager.getCameraIdList();
+            cameraId = cameraIds.length > 1 ? cameraIds[1] : null;
+            CameraCharacteristics characteristics = cameraId == null ? null : manager.getCameraCharacteristics(cameraId);
             if (characteristics == null) {
                 Utils.showToast(getContext(), "No front camera available");
                 getActivity().finish();
             } else {
                 StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
                 printPreviewSizes(map);
-                // Picks the largest output size by area for the preview buffer. Example: 4032x3024
-                // (12,192,768) beats 1920x1080 (2,073,600).
-                imageDimension = Collections.max(Arrays.asList(map.getOutputSizes(256)), new CompareSizesByArea());
+                // Picks the largest preview (SurfaceTexture) size by area for the preview buffer.
+                // Example: 1920x1080 (2,073,600) beats 1280x720 (921,600).
+                imageDimension = Collections.max(Arrays.asList(map.getOutputSizes(SurfaceTexture.class)), new CompareSizesByArea());
                 // Without camera permission it requests it and returns. A denial finishes the
                 // activity in onRequestPermissionsResult.
                 if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA)
@@ -326,7 +329,15 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding, CameraVi
     @Override
     public void onPause() {
         super.onPause();
-        // The thread is stopped on every pause and recreated in onResume.
+        // The camera is released and the thread stopped on every pause; onResume reopens both.
+        if (cameraCaptureSessions != null) {
+            cameraCaptureSessions.close();
+            cameraCaptureSessions = null;
+        }
+        if (cameraDevice != null) {
+            cameraDevice.close();
+            cameraDevice = null;
+        }
         stopBackgroundThread();
     }
 

@@ -126,8 +126,11 @@ public class CameraOldApiFragment extends BaseFragment<FragmentCameraBinding, Ca
         // Every affirmation is done, so one day is counted, the program is saved and the congrats
         // screen replaces this one.
         if (isCompleted) {
-            //All the affirmation has been completed so increase completed days count by 1
-            mProgram.setCompletedDays(mProgram.getCompletedDays() + 1);
+            //All the affirmation has been completed so increase completed days count by 1, unless
+            //a finished program was reopened
+            if (mProgram.getCompletedDays() < mProgram.getDays()) {
+                mProgram.setCompletedDays(mProgram.getCompletedDays() + 1);
+            }
             // Flags are cleared only while days remain, so the next day starts over. With days 21,
             // going from 20 to 21 completed days leaves every affirmation marked complete.
             if (mProgram.getCompletedDays() != mProgram.getDays()) {
@@ -233,14 +236,17 @@ public class CameraOldApiFragment extends BaseFragment<FragmentCameraBinding, Ca
     @Override
     public void onPause() {
         super.onPause();
+        // Released on every pause; onResume opens the camera again.
         if (mCamera != null) {
+            mCamera.stopPreview();
+            mCamera.release();
+            mCamera = null;
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The camera is released only here, so it stays open while the fragment is paused.
         if (mCamera != null) {
             mCamera.stopPreview();
             mCamera.release();
