@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrilix.affapp.BR;
+
 /**
  * Binds activity_camera, whose root is the camera screen container.
  */
@@ -52,7 +54,7 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torrilix.affapp.viewmodel.CommonViewModel) variable);
         }
         else {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrilix.affapp.BR;
+
 /**
  * Binds activity_main, whose root is the screen container.
  */
@@ -52,7 +54,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.commonViewModel == variableId) {
             setCommonViewModel((com.torrilix.affapp.viewmodel.CommonViewModel) variable);
         }
         else {

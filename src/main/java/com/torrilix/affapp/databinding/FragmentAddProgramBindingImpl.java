@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrilix.affapp.BR;
 import com.torrilix.affapp.R;
 
 /**
@@ -62,7 +63,7 @@ public class FragmentAddProgramBindingImpl extends FragmentAddProgramBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.torrilix.affapp.viewmodel.AddProgramViewModel) variable);
         }
         else {

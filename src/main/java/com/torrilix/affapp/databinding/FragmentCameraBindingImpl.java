@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrilix.affapp.BR;
 import com.torrilix.affapp.R;
 
 /**
@@ -71,12 +72,11 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 6 is camViewModel and 7 is program. Any other id returns false and changes
-        // nothing.
-        if (6 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.camViewModel == variableId) {
             setCamViewModel((com.torrilix.affapp.viewmodel.CameraViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.program == variableId) {
             setProgram((com.torrilix.affapp.model.Program) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.program);
         super.requestRebind();
     }
 
@@ -112,15 +112,14 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding  {
         return false;
     }
     private boolean onChangeProgram(com.torrilix.affapp.model.Program Program, int fieldId) {
-        // fieldId 0 means all properties changed. 4 is programName. Other property changes return
-        // false and leave the text as it is.
-        if (fieldId == 0) {
+        // Other property changes return false and leave the text as it is.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.programName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

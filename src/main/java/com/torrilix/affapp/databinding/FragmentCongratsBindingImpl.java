@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrilix.affapp.BR;
 import com.torrilix.affapp.R;
 
 /**
@@ -70,10 +71,10 @@ public class FragmentCongratsBindingImpl extends FragmentCongratsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.program == variableId) {
             setProgram((com.torrilix.affapp.model.Program) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.camViewModel == variableId) {
             setCamViewModel((com.torrilix.affapp.viewmodel.CameraViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentCongratsBindingImpl extends FragmentCongratsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.program);
         super.requestRebind();
     }
     @Override
@@ -107,15 +108,15 @@ public class FragmentCongratsBindingImpl extends FragmentCongratsBinding  {
         return false;
     }
     private boolean onChangeProgram(com.torrilix.affapp.model.Program Program, int fieldId) {
-        // fieldId 4 (programName) sets 0x4, which refreshes only the day status line. Other
-        // single-property changes return false.
-        if (fieldId == 0) {
+        // programName sets 0x4, which refreshes only the day status line. Other single-property
+        // changes return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.programName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

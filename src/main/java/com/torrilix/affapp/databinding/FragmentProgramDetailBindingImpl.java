@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrilix.affapp.BR;
 import com.torrilix.affapp.R;
 
 /**
@@ -88,11 +89,11 @@ public class FragmentProgramDetailBindingImpl extends FragmentProgramDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 7 is program and 5 is viewModel. Any other id returns false.
-        if (7 == variableId) {
+        // Any other id returns false.
+        if (BR.program == variableId) {
             setProgram((com.torrilix.affapp.model.Program) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.torrilix.affapp.viewmodel.ProgDetailViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentProgramDetailBindingImpl extends FragmentProgramDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.program);
         super.requestRebind();
     }
     @Override
@@ -126,21 +127,20 @@ public class FragmentProgramDetailBindingImpl extends FragmentProgramDetailBindi
         return false;
     }
     private boolean onChangeProgram(com.torrilix.affapp.model.Program Program, int fieldId) {
-        // fieldId 0 means all properties changed. 3 is snoozeDelay (0x4) and 10 is snoozeReps
-        // (0x8). Other ids return false and trigger no rebind.
-        if (fieldId == 0) {
+        // snoozeDelay sets 0x4 and snoozeReps 0x8. Other ids return false and trigger no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.snoozeDelay) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.snoozeReps) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

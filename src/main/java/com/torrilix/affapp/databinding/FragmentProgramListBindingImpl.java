@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrilix.affapp.BR;
 import com.torrilix.affapp.R;
 
 /**
@@ -75,8 +76,7 @@ public class FragmentProgramListBindingImpl extends FragmentProgramListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: binding id of the "viewModel" variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torrilix.affapp.viewmodel.ProgramListViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class FragmentProgramListBindingImpl extends FragmentProgramListBinding {
             // executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         // Schedules executeBindings instead of running it here.
         super.requestRebind();
     }
@@ -107,8 +107,7 @@ public class FragmentProgramListBindingImpl extends FragmentProgramListBinding {
         return false;
     }
     private boolean onChangeViewModelPrograms(androidx.lifecycle.LiveData<java.util.List<com.torrilix.affapp.model.Program>> ViewModelPrograms, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrilix.affapp.BR;
+
 /**
  * Binds Affir.selected to the checkbox in both directions, and affirName to the text in one
  * direction.
@@ -75,8 +77,7 @@ public class RowAffirItemBindingImpl extends RowAffirItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12: binding id of the "object" variable
-        if (12 == variableId) {
+        if (BR.object == variableId) {
             setObject((com.torrilix.affapp.model.Affir) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class RowAffirItemBindingImpl extends RowAffirItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.object);
         super.requestRebind();
     }
 
@@ -105,20 +106,19 @@ public class RowAffirItemBindingImpl extends RowAffirItemBinding  {
         return false;
     }
     private boolean onChangeObject(com.torrilix.affapp.model.Affir Object, int fieldId) {
-        // 0: any property, 9: affirName, 11: selected
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.affirName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrilix.affapp.BR;
+
 /**
  * Shows Program.programName in the row's text and follows its property changes.
  */
@@ -56,8 +58,7 @@ public class RowProgramItemBindingImpl extends RowProgramItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12: binding id of the "object" variable
-        if (12 == variableId) {
+        if (BR.object == variableId) {
             setObject((com.torrilix.affapp.model.Program) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class RowProgramItemBindingImpl extends RowProgramItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.object);
         super.requestRebind();
     }
 
@@ -87,14 +88,13 @@ public class RowProgramItemBindingImpl extends RowProgramItemBinding  {
         return false;
     }
     private boolean onChangeObject(com.torrilix.affapp.model.Program Object, int fieldId) {
-        // 0: any property, 4: programName
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.programName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

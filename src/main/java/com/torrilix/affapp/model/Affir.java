@@ -7,6 +7,8 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import com.torrilix.affapp.BR;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +49,7 @@ public class Affir extends BaseObservable implements Serializable {
 
     public void setSelected(boolean selected) {
         mIsSelected = selected;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.selected);
     }
 
     public Affir() {
@@ -60,7 +62,7 @@ public class Affir extends BaseObservable implements Serializable {
 
     public void setAffirName(String affirName) {
         this.mAffirName = affirName;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.affirName);
     }
 
     /**

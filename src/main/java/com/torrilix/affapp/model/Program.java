@@ -6,6 +6,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
+import com.torrilix.affapp.BR;
 import com.torrilix.affapp.utils.Converters;
 
 import java.io.Serializable;
@@ -61,7 +62,7 @@ public class Program extends BaseObservable implements Serializable {
 
     public void setSnoozeDelay(int snoozeDelay) {
         this.snoozeDelay = snoozeDelay;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.snoozeDelay);
     }
 
     public long getId() {
@@ -111,7 +112,7 @@ public class Program extends BaseObservable implements Serializable {
 
     public void setSnoozeReps(int snoozeReps) {
         this.snoozeReps = snoozeReps;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.snoozeReps);
     }
 
     public Program() {
@@ -134,7 +135,7 @@ public class Program extends BaseObservable implements Serializable {
 
     public void setProgramName(String programName) {
         this.programName = programName;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.programName);
     }
 
     @Override

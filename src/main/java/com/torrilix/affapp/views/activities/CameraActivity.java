@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.torrilix.affapp.BR;
 import com.torrilix.affapp.R;
 import com.torrilix.affapp.base.BaseActivity;
 import com.torrilix.affapp.databinding.ActivityCameraBinding;
@@ -81,7 +82,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CommonVi
 
     @Override
     public int getBindingVariable() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

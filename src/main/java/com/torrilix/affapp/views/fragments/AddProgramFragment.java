@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.torrilix.affapp.BR;
 import com.torrilix.affapp.R;
 import com.torrilix.affapp.adapter.AffirAdapter;
 import com.torrilix.affapp.base.BaseFragment;
@@ -158,7 +159,7 @@ public class AddProgramFragment extends BaseFragment<FragmentAddProgramBinding, 
 
     @Override
     public int getBindingVariable() {
-        return 2;
+        return BR.viewmodel;
     }
 
     @Override

@@ -25,6 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.torrilix.affapp.BR;
 import com.torrilix.affapp.R;
 import com.torrilix.affapp.base.BaseFragment;
 import com.torrilix.affapp.databinding.FragmentCameraBinding;
@@ -377,7 +378,7 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding, CameraVi
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.camViewModel;
     }
 
     @Override

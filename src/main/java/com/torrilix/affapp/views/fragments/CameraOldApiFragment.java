@@ -17,6 +17,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.torrilix.affapp.BR;
 import com.torrilix.affapp.R;
 import com.torrilix.affapp.base.BaseFragment;
 import com.torrilix.affapp.databinding.FragmentCameraBinding;
@@ -72,7 +73,7 @@ public class CameraOldApiFragment extends BaseFragment<FragmentCameraBinding, Ca
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.camViewModel;
     }
 
     @Override

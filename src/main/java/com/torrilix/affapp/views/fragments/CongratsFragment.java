@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.torrilix.affapp.BR;
 import com.torrilix.affapp.R;
 import com.torrilix.affapp.base.BaseFragment;
 import com.torrilix.affapp.databinding.FragmentCongratsBinding;
@@ -39,7 +40,7 @@ public class CongratsFragment extends BaseFragment<FragmentCongratsBinding, Came
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.camViewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.torrilix.affapp.BR;
 import com.torrilix.affapp.R;
 import com.torrilix.affapp.base.BaseFragment;
 import com.torrilix.affapp.databinding.FragmentProgramDetailBinding;
@@ -69,7 +70,7 @@ public class ProgramDetailFragment extends BaseFragment<FragmentProgramDetailBin
 
     @Override
     public int getBindingVariable() {
-        return 5;
+        return BR.viewModel;
     }
 
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.torrilix.affapp.BR;
 import com.torrilix.affapp.R;
 import com.torrilix.affapp.adapter.ProgramAdapter;
 import com.torrilix.affapp.base.BaseFragment;
@@ -46,7 +47,7 @@ public class ProgramListFragment extends BaseFragment<FragmentProgramListBinding
 
     @Override
     public int getBindingVariable() {
-        return 2;
+        return BR.viewmodel;
     }
 
     @Override
