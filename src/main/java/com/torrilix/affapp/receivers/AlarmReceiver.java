@@ -17,6 +17,7 @@ import com.torrilix.affapp.R;
 import com.torrilix.affapp.database.DatabaseClient;
 import com.torrilix.affapp.model.Program;
 import com.torrilix.affapp.reminder.AlarmScheduler;
+import com.torrilix.affapp.utils.Constants;
 import com.torrilix.affapp.utils.Utils;
 import com.torrilix.affapp.views.activities.CameraActivity;
 
@@ -31,8 +32,8 @@ public class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Number of snoozes so far. It is 0 for the daily alarm and raised by SnoozeReceiver.
-        int snoozeCount = intent.getIntExtra("SNOOZE_COUNT_KEY", 0);
-        long id = intent.getLongExtra("program_reminder", -1);
+        int snoozeCount = intent.getIntExtra(Constants.SNOOZE_COUNT_KEY, 0);
+        long id = intent.getLongExtra(Constants.PROGRAM_ID_KEY, -1);
         Program mProgram = DatabaseClient.getInstance(context).getProgramFromDB(id);
         long triggerTime = System.currentTimeMillis();
         mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -41,7 +42,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             mNotificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Reminders", NotificationManager.IMPORTANCE_HIGH));
         }
         Intent intentOpen = new Intent(context, CameraActivity.class);
-        intentOpen.putExtra("program_reminder", id);
+        intentOpen.putExtra(Constants.PROGRAM_ID_KEY, id);
         // A random request code gives each notification its own PendingIntent, so
         // FLAG_UPDATE_CURRENT does not overwrite the extras of an earlier one.
         int notifyId = Utils.getRandomId();
@@ -82,8 +83,8 @@ public class AlarmReceiver extends BroadcastReceiver {
     private PendingIntent getSnoozePendingIntent(Context context, Program mProgram, int snoozeCount) {
         int notifyId = Utils.getRandomId();
         Intent snoozeIntent = new Intent(context, SnoozeReceiver.class);
-        snoozeIntent.putExtra("program_reminder", mProgram.getId());
-        snoozeIntent.putExtra("SNOOZE_COUNT_KEY", snoozeCount);
+        snoozeIntent.putExtra(Constants.PROGRAM_ID_KEY, mProgram.getId());
+        snoozeIntent.putExtra(Constants.SNOOZE_COUNT_KEY, snoozeCount);
         return PendingIntent.getBroadcast(context, notifyId, snoozeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 

@@ -11,6 +11,7 @@ import android.os.Build;
 import com.torrilix.affapp.database.DatabaseClient;
 import com.torrilix.affapp.model.Program;
 import com.torrilix.affapp.reminder.AlarmManagerProvider;
+import com.torrilix.affapp.utils.Constants;
 import com.torrilix.affapp.utils.Utils;
 
 /**
@@ -22,8 +23,8 @@ public class SnoozeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        int snoozeCount = intent.getIntExtra("SNOOZE_COUNT_KEY", 0);
-        long id = intent.getLongExtra("program_reminder", -1);
+        int snoozeCount = intent.getIntExtra(Constants.SNOOZE_COUNT_KEY, 0);
+        long id = intent.getLongExtra(Constants.PROGRAM_ID_KEY, -1);
         mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Must match the notify id used by AlarmReceiver, which is the program id cast to int.
         mNotificationManager.cancel((int) id);
@@ -33,8 +34,8 @@ public class SnoozeReceiver extends BroadcastReceiver {
             // snoozes.
             snoozeCount++;
             Intent alarmIntent = new Intent(context, AlarmReceiver.class);
-            alarmIntent.putExtra("program_reminder", id);
-            alarmIntent.putExtra("SNOOZE_COUNT_KEY", snoozeCount);
+            alarmIntent.putExtra(Constants.PROGRAM_ID_KEY, id);
+            alarmIntent.putExtra(Constants.SNOOZE_COUNT_KEY, snoozeCount);
             // A random request code keeps the snooze alarm apart from the daily alarm, whose
             // request code is the program id.
             PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(context,

@@ -8,6 +8,7 @@ import android.os.Build;
 
 import com.torrilix.affapp.model.Program;
 import com.torrilix.affapp.receivers.AlarmReceiver;
+import com.torrilix.affapp.utils.Constants;
 
 import java.util.Calendar;
 
@@ -66,7 +67,7 @@ public class AlarmScheduler {
      */
     public static PendingIntent getReminderPendingIntent(Context context, long reminderId) {
         Intent intent = new Intent(context, AlarmReceiver.class);
-        intent.putExtra("program_reminder", reminderId);
+        intent.putExtra(Constants.PROGRAM_ID_KEY, reminderId);
         return PendingIntent.getBroadcast(context, (int) reminderId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 

@@ -9,7 +9,7 @@ public class Constants {
     public static final String SNOOZE_COUNT_KEY = "SNOOZE_COUNT_KEY";
 
     /**
-     * Request code matched in CameraFragment.onRequestPermissionsResult.
+     * Request code matched in the camera fragments' onRequestPermissionsResult.
      */
     public static final int REQUEST_CAMERA_PERMISSION = 255;
 

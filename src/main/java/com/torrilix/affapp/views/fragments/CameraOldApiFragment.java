@@ -23,6 +23,7 @@ import com.torrilix.affapp.base.BaseFragment;
 import com.torrilix.affapp.databinding.FragmentCameraBinding;
 import com.torrilix.affapp.model.Affir;
 import com.torrilix.affapp.model.Program;
+import com.torrilix.affapp.utils.Constants;
 import com.torrilix.affapp.viewmodel.CameraViewModel;
 
 import java.io.IOException;
@@ -154,7 +155,7 @@ public class CameraOldApiFragment extends BaseFragment<FragmentCameraBinding, Ca
     public void getProgramFromIntent() {
 
         if (getActivity() != null) {
-            long id = getActivity().getIntent().getLongExtra("program_reminder", -1);
+            long id = getActivity().getIntent().getLongExtra(Constants.PROGRAM_ID_KEY, -1);
             mProgram = mCamViewModel.getProgramFromDB(id);
         }
         sCount = 0;
@@ -163,9 +164,9 @@ public class CameraOldApiFragment extends BaseFragment<FragmentCameraBinding, Ca
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 255 matches the code used in requestCameraPermission. A denial finishes the host
+        // The code matches the one used in requestCameraPermission. A denial finishes the host
         // activity. An empty grantResults, as from a cancelled request, does nothing.
-        if (requestCode == 255) {
+        if (requestCode == Constants.REQUEST_CAMERA_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 Toast.makeText(getContext(), "Sorry!!!, you can't use this app without granting permission", Toast.LENGTH_LONG).show();
                 getActivity().finish();
@@ -305,6 +306,6 @@ public class CameraOldApiFragment extends BaseFragment<FragmentCameraBinding, Ca
     }
 
     public void requestCameraPermission() {
-        requestPermissions(new String[]{Manifest.permission.CAMERA}, 255);
+        requestPermissions(new String[]{Manifest.permission.CAMERA}, Constants.REQUEST_CAMERA_PERMISSION);
     }
 }

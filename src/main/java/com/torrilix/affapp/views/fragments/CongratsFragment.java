@@ -11,6 +11,7 @@ import com.torrilix.affapp.base.BaseFragment;
 import com.torrilix.affapp.databinding.FragmentCongratsBinding;
 import com.torrilix.affapp.model.Program;
 import com.torrilix.affapp.reminder.AlarmScheduler;
+import com.torrilix.affapp.utils.Constants;
 import com.torrilix.affapp.viewmodel.CameraViewModel;
 
 /**
@@ -47,7 +48,7 @@ public class CongratsFragment extends BaseFragment<FragmentCongratsBinding, Came
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (getActivity() != null) {
-            long id = getActivity().getIntent().getLongExtra("program_reminder", -1);
+            long id = getActivity().getIntent().getLongExtra(Constants.PROGRAM_ID_KEY, -1);
             mProgram = mCamViewModel.getProgramFromDB(id);
             // Once completed days reach the program's days, the program's reminder alarm is
             // cancelled. On earlier days it stays scheduled.

@@ -45,7 +45,7 @@ public class ProgramDetailFragment extends BaseFragment<FragmentProgramDetailBin
         super.onCreate(savedInstanceState);
         mProgram = new Program();
         // The id is the current time in milliseconds. The list screen sends it as the
-        // "program_reminder" extra, and CongratsFragment cancels the alarm with it.
+        // PROGRAM_ID_KEY extra, and CongratsFragment cancels the alarm with it.
         mProgram.setId(System.currentTimeMillis());
         // Both spinners offer 21 and 11. mRepsList is a separate list holding the same values, so
         // changing one list leaves the other unchanged.

@@ -13,6 +13,7 @@ import com.torrilix.affapp.adapter.ProgramAdapter;
 import com.torrilix.affapp.base.BaseFragment;
 import com.torrilix.affapp.databinding.FragmentProgramListBinding;
 import com.torrilix.affapp.model.Program;
+import com.torrilix.affapp.utils.Constants;
 import com.torrilix.affapp.utils.Utils;
 import com.torrilix.affapp.viewmodel.ProgramListViewModel;
 import com.torrilix.affapp.views.activities.CameraActivity;
@@ -81,7 +82,7 @@ public class ProgramListFragment extends BaseFragment<FragmentProgramListBinding
     private void launchCameraActivity(Program program) {
         Intent intent = new Intent(getActivity(), CameraActivity.class);
         // The camera and congrats fragments read this extra. When it is absent they look up id -1.
-        intent.putExtra("program_reminder", program.getId());
+        intent.putExtra(Constants.PROGRAM_ID_KEY, program.getId());
         startActivity(intent);
     }
 
