@@ -111,25 +111,25 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding, CameraVi
      * fetches not completed affirmation of program and starts it
      */
     private void setCurrentAffirmationToComplete() {
-        // diff stays false for an empty affirmation list, so an empty program neither counts a day
-        // nor shows congratulations.
-        boolean diff = false;
+        // isCompleted stays false for an empty affirmation list, so an empty program neither counts
+        // a day nor shows congratulations.
+        boolean isCompleted = false;
         for(Affir a : mProgram.getAffirList()) {
             // Completed affirmations are skipped; the first incomplete one becomes current and the
             // loop stops.
             if (a.isCompleted()) {
-                diff = true;
+                isCompleted = true;
                 continue;
             }
 
             mFragmentCameraBinding.textAffirName.setText(a.getAffirName().toUpperCase());
             mFragmentCameraBinding.textRepeatCount.setText("0" + "/"+mProgram.getReps());
             this.currentAffir = a;
-            diff = false;
+            isCompleted = false;
             break;
         }
-        // if diff remain true it means all affirmations in the programs are completed
-        if (diff) {
+        // if isCompleted remains true it means all affirmations in the programs are completed
+        if (isCompleted) {
             // A day counts once every affirmation in the list is completed, and not again when a
             // finished program is reopened.
             if (mProgram.getCompletedDays() < mProgram.getDays())
