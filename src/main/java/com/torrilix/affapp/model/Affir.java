@@ -73,9 +73,9 @@ public class Affir extends BaseObservable implements Serializable {
         List<Affir> affirList = new ArrayList<>();
         String[] strAffirList = new String[]{"King", "Inspire", "Talent", "Knowledge", "English", "Name", "Fight", "Knockout"};
         for (int index = 0; index < 4; index++) {
-            Affir inspire = new Affir();
-            inspire.setAffirName(strAffirList[index]);
-            affirList.add(inspire);
+            Affir affir = new Affir();
+            affir.setAffirName(strAffirList[index]);
+            affirList.add(affir);
         }
         return affirList;
     }
